@@ -1,0 +1,51 @@
+package thermometer;
+
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.awt.Frame;
+import java.awt.GridLayout;
+import java.net.URL;
+
+/**
+ * Plays the page for the tests: thermometers side by side in a frame, each handed its parameters
+ * through this stub, then initialised, laid out and started as the example page does.
+ */
+class TestPage implements AppletStub{
+
+  private String[] params;
+
+  TestPage( String... params ){
+    this.params = params;
+  }
+
+  public String getParameter( String name ){
+    for( int i=0; i<params.length; i+=2 ){
+      if( params[i].equals( name ) ) return params[i+1];
+    }
+    return null;
+  }
+
+  public boolean isActive(){ return true; }
+  public URL getDocumentBase(){ return null; }
+  public URL getCodeBase(){ return null; }
+  public AppletContext getAppletContext(){ return null; }
+  public void appletResize( int width, int height ){}
+
+  /** Each thermometer is 150 by 300 pixels and gets one array of parameter names and values. */
+  static Thermometer[] show( Frame frame, String[]... pageParams ){
+    Thermometer[] t = new Thermometer[pageParams.length];
+    frame.setLayout( new GridLayout( 1, 0 ) );
+    for( int i=0; i<t.length; i++ ){
+      t[i] = new Thermometer();
+      t[i].setStub( new TestPage( pageParams[i] ) );
+      frame.add( t[i] );
+      t[i].init();
+    }
+    frame.setSize( 150*t.length, 300 );
+    frame.addNotify();
+    frame.validate();
+    for( int i=0; i<t.length; i++ ) t[i].start();
+    frame.setVisible( true );
+    return t;
+  }
+}
