@@ -10,8 +10,11 @@ import java.awt.Component;
 import java.awt.Event;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 /**
  * Draws a thermometer applet. Incoming data sets the temperature, and the current temperature is
@@ -195,6 +198,25 @@ public class Thermometer extends SApplet implements SDataListener, SDataSource{
     }
   }
   private void jbInit() throws Exception{
+  }
+
+  /**Start the applet in a window, its parameters given as system properties*/
+  public static void main(String[] args) {
+    Thermometer applet = new Thermometer();
+    applet.isStandalone = true;
+    Frame frame = new Frame("Thermometer");
+    frame.addWindowListener(new WindowAdapter() {
+      public void windowClosing(WindowEvent e) { System.exit(0); }
+    });
+    frame.add(applet);
+    frame.setSize(300,300);
+    // The window is laid out before start, so that start sees the real size and font, and shown
+    // after it, so that the first paint draws the whole thermometer.
+    frame.addNotify();
+    frame.validate();
+    applet.init();
+    applet.start();
+    frame.setVisible(true);
   }
 
   public void paint(Graphics g) {

@@ -1,0 +1,39 @@
+package thermometer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.awt.Color;
+import java.awt.Frame;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The start of the program and of the applet in a page. */
+public class ThermometerTest{
+
+  private Frame frame = new Frame();
+
+  @After
+  public void close(){
+    frame.dispose();
+  }
+
+  @Test
+  public void mainShowsTheThermometerWithTheSystemProperties(){
+    System.setProperty( "Vertical", "false" );
+    System.setProperty( "BGCOLOR", "#00ff00" );
+    try{
+      Thermometer.main( new String[0] );
+    } finally{
+      System.clearProperty( "Vertical" );
+      System.clearProperty( "BGCOLOR" );
+    }
+    for( Frame f : Frame.getFrames() ){
+      if( f.isShowing() && "Thermometer".equals( f.getTitle() ) ) frame = f;
+    }
+    Thermometer t = (Thermometer)frame.getComponent( 0 );
+    assertFalse( t.isVertical );
+    assertEquals( Color.green, t.getBackground() );
+  }
+}
