@@ -9,13 +9,13 @@ public class DataFormat{
 
     String s = "";
 
-    // Adds half a unit of the last decimal so the digit truncation below rounds to nearest. For
-    // example, with nDecimal=2 it adds 0.005, so 1.236 prints as 1.24.
-    x += Math.exp(-nDecimal*ln10)/2;
     if (x < 0){
       s = "-";
       x = -x;
     }
+    // Adds half a unit of the last decimal so the digit truncation below rounds to nearest. For
+    // example, with nDecimal=2 it adds 0.005, so 1.236 prints as 1.24.
+    x += Math.exp(-nDecimal*ln10)/2;
     s += Integer.toString( (int)Math.floor(x) ) + ".";
 
     double b = x-Math.floor(x);
@@ -51,7 +51,7 @@ public class DataFormat{
     double m = x*Math.exp(-ex*ln10);
     // Handles rounding that would carry the mantissa to 10. For example, 9.996 with 2 decimals
     // becomes 0.9996, prints as 1.00, and the exponent goes up by one.
-    if ( m+Math.exp(-nDecimal*ln10)/2 >= 10 ){
+    if ( Math.abs(m)+Math.exp(-nDecimal*ln10)/2 >= 10 ){
       m /= 10;
       ex++;
     }

@@ -129,7 +129,7 @@ public class Thermometer extends SApplet implements SDataListener, SDataSource{
     String[][] pinfo = {
       { "AutoScaleMax", "boolean", "Autoscale the Maximum Temperature" },
       { "AutoScaleMin", "boolean", "Autoscale the Minimum Temperature" },
-      { "BGGOLOR", "Color", "Background Color" },
+      { "BGCOLOR", "Color", "Background Color" },
       { "MaxTemperature", "double", "Maximum Temperature" },
       { "MinTemperature", "double", "Minimum Temperature" },
       { "Vertical", "boolean", "Vertical Orientation" }

@@ -36,4 +36,14 @@ public class ThermometerTest{
     assertFalse( t.isVertical );
     assertEquals( Color.green, t.getBackground() );
   }
+
+  @Test
+  public void backgroundNamedInTheParameterInfoColoursTheApplet(){
+    String name = null;
+    for( String[] p : new Thermometer().getParameterInfo() ){
+      if( p[2].equals( "Background Color" ) ) name = p[0];
+    }
+    Thermometer t = TestPage.show( frame, new String[]{ name, "#00ff00" } )[0];
+    assertEquals( Color.green, t.getBackground() );
+  }
 }
