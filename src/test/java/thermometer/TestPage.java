@@ -2,8 +2,10 @@ package thermometer;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
+import java.awt.Color;
 import java.awt.Frame;
 import java.awt.GridLayout;
+import java.awt.image.BufferedImage;
 import java.net.URL;
 
 /**
@@ -47,5 +49,20 @@ class TestPage implements AppletStub{
     for( int i=0; i<t.length; i++ ) t[i].start();
     frame.setVisible( true );
     return t;
+  }
+
+  /** Paints t into an image, the way it shows on the page. */
+  static BufferedImage paint( Thermometer t ){
+    BufferedImage image = new BufferedImage( t.getWidth(), t.getHeight(), BufferedImage.TYPE_INT_RGB );
+    t.paint( image.getGraphics() );
+    return image;
+  }
+
+  /** The highest red row in the middle of a vertical tube: the top of the liquid, or of the bulb. */
+  static int liquidTop( Thermometer t ){
+    BufferedImage image = paint( t );
+    int y = 0;
+    while( image.getRGB( 10, y ) != Color.red.getRGB() ) y++;
+    return y;
   }
 }

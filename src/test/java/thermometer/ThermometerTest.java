@@ -2,6 +2,7 @@ package thermometer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Frame;
@@ -45,5 +46,21 @@ public class ThermometerTest{
     }
     Thermometer t = TestPage.show( frame, new String[]{ name, "#00ff00" } )[0];
     assertEquals( Color.green, t.getBackground() );
+  }
+
+  @Test
+  public void dragMovesTheLiquidOnlyOnceDragable(){
+    Thermometer t = TestPage.show( frame, new String[0] )[0];
+    int top = TestPage.liquidTop( t );
+    t.mouseDown( null, 10, top+5 );
+    t.mouseDrag( null, 10, top-15 );
+    t.mouseUp( null, 10, top-15 );
+    assertEquals( 25, t.getTemperature(), 0 );
+    t.setDragable( true );
+    t.mouseDown( null, 10, top+5 );
+    t.mouseDrag( null, 10, top-15 );
+    assertTrue( t.getTemperature() > 25 );
+    t.mouseDrag( null, 10, top+25 );
+    assertTrue( t.getTemperature() < 25 );
   }
 }
