@@ -4,9 +4,7 @@ import edu.davidson.tools.SApplet;
 import edu.davidson.tools.SDataListener;
 import edu.davidson.tools.SDataSource;
 
-import java.applet.Applet;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Event;
 import java.awt.Font;
 import java.awt.FontMetrics;
