@@ -7,7 +7,7 @@ import java.awt.Frame;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 7 and 8: a thermometer publishes T, and a connected thermometer takes it as its data. */
+/** A thermometer publishes T, and a connected thermometer takes it as its data. */
 public class DataConnectionTest{
 
   private Frame frame = new Frame();

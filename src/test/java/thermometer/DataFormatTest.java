@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 10: decimal and scientific text, rounded to nearest, and the check for a number. */
+/** Decimal and scientific text, rounded to nearest, and the check for a number. */
 public class DataFormatTest{
 
   @Test

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 3, 4 and 5: the page's script sets the temperature, the scale and the look. */
+/** The page's script sets the temperature, the scale and the look. */
 public class ScriptTest{
 
   private Frame frame = new Frame();
