@@ -1,37 +1,15 @@
 package thermometer;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.image.BufferedImage;
-import java.net.URL;
 
 /**
  * Plays the page for the tests: thermometers side by side in a frame, each handed its parameters
- * through this stub, then initialised, laid out and started as the example page does.
+ * through the example page's stub, then initialised, laid out and started as the example page does.
  */
-class TestPage implements AppletStub{
-
-  private String[] params;
-
-  TestPage( String... params ){
-    this.params = params;
-  }
-
-  public String getParameter( String name ){
-    for( int i=0; i<params.length; i+=2 ){
-      if( params[i].equals( name ) ) return params[i+1];
-    }
-    return null;
-  }
-
-  public boolean isActive(){ return true; }
-  public URL getDocumentBase(){ return null; }
-  public URL getCodeBase(){ return null; }
-  public AppletContext getAppletContext(){ return null; }
-  public void appletResize( int width, int height ){}
+class TestPage{
 
   /** Each thermometer is 150 by 300 pixels and gets one array of parameter names and values. */
   static Thermometer[] show( Frame frame, String[]... pageParams ){
@@ -39,7 +17,7 @@ class TestPage implements AppletStub{
     frame.setLayout( new GridLayout( 1, 0 ) );
     for( int i=0; i<t.length; i++ ){
       t[i] = new Thermometer();
-      t[i].setStub( new TestPage( pageParams[i] ) );
+      t[i].setStub( new ThermometerPage( pageParams[i] ) );
       frame.add( t[i] );
       t[i].init();
     }

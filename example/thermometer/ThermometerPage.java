@@ -1,6 +1,7 @@
 // Stands in for the page that hosts the applet: it hands two thermometers their parameters, starts
 // them as a browser does, and does what the page's script would: it makes the left one dragable
 // and connects it to the right one on "T".
+package thermometer;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
@@ -9,8 +10,6 @@ import java.awt.GridLayout;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.net.URL;
-
-import thermometer.Thermometer;
 
 public class ThermometerPage implements AppletStub{
 
