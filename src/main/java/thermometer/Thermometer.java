@@ -295,7 +295,9 @@ public class Thermometer extends SApplet implements SDataListener, SDataSource{
       isChanged = true;
     }
     temp = val; 
-    updateTemperature( getGraphics(), temp );
+    Graphics g = getGraphics();
+    updateTemperature( g, temp );
+    if( g != null ) g.dispose();
     updateDataConnections();
   }
 
@@ -576,7 +578,7 @@ public class Thermometer extends SApplet implements SDataListener, SDataSource{
                 g.setFont( font );
                 g.drawString("F",x+thermWidth+tickLength+degFontMetrics.charWidth('o'),y+labelOffset);
 	        break;
-        case 6: g.drawString("Fahrenheit",x+thermWidth+tickLength/4,y+labelOffset);
+        case 6: g.drawString("Fahrenheit",x+thermWidth+tickLength,y+labelOffset);
                 break;
       }
 
