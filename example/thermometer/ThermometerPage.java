@@ -32,29 +32,36 @@ public class ThermometerPage implements AppletStub{
   public AppletContext getAppletContext(){ return null; }
   public void appletResize( int width, int height ){}
 
+  /** Hands each thermometer its parameters, adds it to frame, then initialises, lays out and starts
+   *  them, as a browser does, and shows the frame. */
+  static Thermometer[] show( Frame frame, String[]... pageParams ){
+    Thermometer[] t = new Thermometer[pageParams.length];
+    frame.setLayout( new GridLayout( 1, 0 ) );
+    for( int i=0; i<t.length; i++ ){
+      t[i] = new Thermometer();
+      t[i].setStub( new ThermometerPage( pageParams[i] ) );
+      frame.add( t[i] );
+      t[i].init();
+    }
+    // Laid out before start and shown after it, as Thermometer.main does.
+    frame.addNotify();
+    frame.validate();
+    for( int i=0; i<t.length; i++ ) t[i].start();
+    frame.setVisible( true );
+    return t;
+  }
+
   public static void main( String[] args ){
-    Thermometer left = new Thermometer();
-    Thermometer right = new Thermometer();
-    left.setStub( new ThermometerPage( "MinTemperature", "-20", "MaxTemperature", "40" ) );
-    right.setStub( new ThermometerPage( "MinTemperature", "-20", "MaxTemperature", "40",
-                                        "Vertical", "false", "BGCOLOR", "#ffffcc" ) );
     Frame frame = new Frame( "Thermometer page" );
     frame.addWindowListener( new WindowAdapter(){
       public void windowClosing( WindowEvent e ){ System.exit( 0 ); }
     });
-    frame.setLayout( new GridLayout( 1, 2 ) );
-    frame.add( left );
-    frame.add( right );
     frame.setSize( 500, 300 );
-    left.init();
-    right.init();
-    // Laid out before start and shown after it, as Thermometer.main does.
-    frame.addNotify();
-    frame.validate();
-    left.start();
-    right.start();
-    frame.setVisible( true );
-    left.setDragable( true );
-    left.connect( right, 0, "T", "T" );
+    Thermometer[] t = show( frame,
+                            new String[]{ "MinTemperature", "-20", "MaxTemperature", "40" },
+                            new String[]{ "MinTemperature", "-20", "MaxTemperature", "40",
+                                          "Vertical", "false", "BGCOLOR", "#ffffcc" } );
+    t[0].setDragable( true );
+    t[0].connect( t[1], 0, "T", "T" );
   }
 }

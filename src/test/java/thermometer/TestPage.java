@@ -2,31 +2,18 @@ package thermometer;
 
 import java.awt.Color;
 import java.awt.Frame;
-import java.awt.GridLayout;
 import java.awt.image.BufferedImage;
 
 /**
- * Plays the page for the tests: thermometers side by side in a frame, each handed its parameters
- * through the example page's stub, then initialised, laid out and started as the example page does.
+ * Plays the page for the tests: thermometers side by side in a frame, shown as the example page
+ * shows its own.
  */
 class TestPage{
 
   /** Each thermometer is 150 by 300 pixels and gets one array of parameter names and values. */
   static Thermometer[] show( Frame frame, String[]... pageParams ){
-    Thermometer[] t = new Thermometer[pageParams.length];
-    frame.setLayout( new GridLayout( 1, 0 ) );
-    for( int i=0; i<t.length; i++ ){
-      t[i] = new Thermometer();
-      t[i].setStub( new ThermometerPage( pageParams[i] ) );
-      frame.add( t[i] );
-      t[i].init();
-    }
-    frame.setSize( 150*t.length, 300 );
-    frame.addNotify();
-    frame.validate();
-    for( int i=0; i<t.length; i++ ) t[i].start();
-    frame.setVisible( true );
-    return t;
+    frame.setSize( 150*pageParams.length, 300 );
+    return ThermometerPage.show( frame, pageParams );
   }
 
   /** Paints t into an image, the way it shows on the page. */
